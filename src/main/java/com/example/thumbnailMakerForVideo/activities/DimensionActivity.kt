@@ -1,0 +1,109 @@
+package com.example.thumbnailMakerForVideo.activities
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.example.thumbnailMakerForVideo.R
+import com.example.thumbnailMakerForVideo.adapter.PagerAdapter
+import com.example.thumbnailMakerForVideo.databinding.ActivityDimensionBinding
+import com.example.thumbnailMakerForVideo.interfaces.DimenItemSelection
+import com.example.thumbnailMakerForVideo.modelclass.PosterRatio
+import com.example.thumbnailMakerForVideo.utils.createCustomTabView
+import com.example.thumbnailMakerForVideo.utils.setTabTextFont
+import com.example.thumbnailMakerForVideo.utils.showToast
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+
+class DimensionActivity : AppCompatActivity(),DimenItemSelection {
+    private lateinit var binding: ActivityDimensionBinding
+    override fun onCreate(savedInstanceState: Bundle?){
+        super.onCreate(savedInstanceState)
+        binding = ActivityDimensionBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        binding.ivBack.setOnClickListener {
+            finish()
+        }
+        val adapter = PagerAdapter(this@DimensionActivity,this)
+        binding.viewpager.adapter = adapter
+        setAdapter()
+        binding.btnRatioSelect.setOnClickListener {
+            if (binding.etWidth.length() != 0 && binding.etHeight.length() != 0) {
+                val width = binding.etWidth.text.toString().toInt()
+                val height = binding.etHeight.text.toString().toInt()
+                // Non-empty input can still parse to 0 or less, so zero and negative sizes are
+                // rejected here.
+                if (width <= 0 || height <= 0){
+                    val message = getString(R.string.Value_must_greater_than_0)
+                    showToast(this@DimensionActivity, message)
+                } else if (width >= 2001 || height >= 2001){
+                    val message = getString(R.string.Value_less_than_2000)
+                    showToast(this@DimensionActivity, message)
+                } else {
+                    // The width and height are parsed a second time from the same fields, so they
+                    // match width and height above; the label joins them as "width * height", e.g.
+                    // "1280 * 720".
+                    val poster = PosterRatio(0,Integer.parseInt(binding.etWidth.text.toString()), Integer.parseInt(binding.etHeight.text.toString()),
+                        "${binding.etWidth.text}" + " * " + binding.etHeight.text)
+                    // Sizes entered by hand are always sent with type "AUTO", while tab items pass
+                    // their own type through dimenItem.
+                    moveToPosterActivity(poster,"AUTO")
+                }
+            }
+            else{
+                val message = getString(R.string.Enter_Ratio)
+                showToast(this@DimensionActivity,message)
+            }
+        }
+        binding.slidingTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                // Only the first tab shows the custom width and height panel; a null tab also
+                // hides it.
+                if (tab != null && tab.position == 0) binding.clRatioPart.visibility = View.VISIBLE
+                else binding.clRatioPart.visibility = View.GONE
+                tab?.let { setTabTextFont(this@DimensionActivity, it, R.font.poppins_semibold) }
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+                tab?.let { setTabTextFont(this@DimensionActivity, it, R.font.gotham_light) }
+            }
+
+            override fun onTabReselected(tab: TabLayout.Tab?) {
+            }
+
+
+        })
+    }
+
+    /**
+     * Callback from the pager's items; a chosen preset takes the same route as a typed size.
+     */
+    override fun dimenItem(posterRatio: PosterRatio,type:String) {
+        moveToPosterActivity(posterRatio,type)
+    }
+    private fun setAdapter() {
+        val tabArraySize = resources.getStringArray(R.array.ratio_array)
+
+        val mediatorTab = TabLayoutMediator(
+            binding.slidingTabs, binding.viewpager,
+        ) { tab, position ->
+            if (position == 0) {
+                tab.customView = createCustomTabView(this,tabArraySize[position],R.font.poppins_semibold)
+            } else {
+                tab.customView = createCustomTabView(this,tabArraySize[position],R.font.poppins_light)
+            }
+        }
+        // Tabs are created only after attach, and their labels are read from ratio_array by
+        // position, so that array needs at least as many entries as the adapter has pages.
+        mediatorTab.attach()
+    }
+    private fun moveToPosterActivity(poster : PosterRatio,type: String){
+        val intent = Intent(this@DimensionActivity, PosterDesignActivity::class.java)
+        // The extra keys come from string resources, so the receiving activity must read them with
+        // the same resources.
+        intent.putExtra((getString(R.string.Poster_object)), poster)
+        intent.putExtra(getString(R.string.Poster_type),type)
+        startActivity(intent)
+    }
+}

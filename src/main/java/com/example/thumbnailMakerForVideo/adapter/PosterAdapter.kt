@@ -1,0 +1,66 @@
+package com.example.thumbnailMakerForVideo.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.example.thumbnailMakerForVideo.databinding.PosterDimensionItemBinding
+import com.example.thumbnailMakerForVideo.modelclass.PosterRatio
+
+/**
+ * Shows one row per PosterRatio and reports taps through the listener set with
+ * setPosterClickListner.
+ */
+class PosterAdapter(listOfPoster: List<PosterRatio>) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    private val listOfPoster: List<PosterRatio> = listOfPoster
+    /**
+     * lateinit, so setPosterClickListner must be called before the first row is tapped or the tap
+     * throws UninitializedPropertyAccessException.
+     */
+    private lateinit var posteritemclick: onPosterItemClickListner
+    private val posterItems: Int = 1
+
+    inner class PosterItemViewHolder(val posterDimensionItemBinding: PosterDimensionItemBinding) :
+        RecyclerView.ViewHolder(posterDimensionItemBinding.root)
+
+    interface onPosterItemClickListner {
+        fun onClick(posterRatio: PosterRatio, position: Int)
+    }
+
+    fun setPosterClickListner(posteritemclick: onPosterItemClickListner) {
+        this.posteritemclick = posteritemclick
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding: PosterDimensionItemBinding = PosterDimensionItemBinding.inflate(
+            LayoutInflater.from(
+                parent.context
+            ), parent, false
+        )
+        return PosterItemViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Every position reports posterItems from getItemViewType, so this check always passes. If
+        // that method changes, rows of other types are left unbound.
+        if (holder.itemViewType == posterItems) {
+            val posViewHolder = holder as PosterItemViewHolder
+            posViewHolder.posterDimensionItemBinding.posterDimension.text =
+                listOfPoster.get(position).posterdimension
+            posViewHolder.posterDimensionItemBinding.ivDimensionImage
+                .setBackgroundResource(listOfPoster.get(position).posterImage)
+            // The tap reports the position captured at bind time, which is only correct while the
+            // list is not changed in place.
+            posViewHolder.posterDimensionItemBinding.posterLayout.setOnClickListener {
+                posteritemclick.onClick(listOfPoster.get(position), position)
+            }
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return listOfPoster.size
+    }
+
+    override fun getItemViewType(position: Int): Int = posterItems
+}

@@ -1,0 +1,12 @@
+package com.example.thumbnailMakerForVideo.interfaces
+
+/**
+ * Callbacks from the background panel to its host.
+ */
+interface BackgroundFragListener {
+    fun opacityValue(value:Int)
+    fun loadAssetImage()
+    fun selectColor()
+    fun clearBackground()
+    fun cameraGalleryImage()
+}

@@ -1,0 +1,8 @@
+package com.example.thumbnailMakerForVideo.interfaces
+
+/**
+ * Receives a picked color as an ARGB int.
+ */
+interface ColorListener {
+    fun onSelectedColor(color : Int)
+}
