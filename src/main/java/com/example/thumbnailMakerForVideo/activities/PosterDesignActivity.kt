@@ -108,12 +108,12 @@ class PosterDesignActivity : AppCompatActivity(), BackgroundFragListener, ColorL
         )
         posterRatio = intent.getSerializableExtra(getString(R.string.Poster_object)) as PosterRatio
         binding.tvFrameSize.text =
-            "(" + posterRatio.getPosterWidth()
-                .toString() + ":" + posterRatio.getPosterHeight().toString() + ")"
+            "(" + posterRatio.posterWidth
+                .toString() + ":" + posterRatio.posterHeight.toString() + ")"
         // Width over height, e.g. 16:9 gives about 1.78 and 9:16 about 0.56; anything above 1 is a
         // wide poster.
-        val ratio: Float = posterRatio.getPosterWidth()
-            .toFloat() / posterRatio.getPosterHeight()
+        val ratio: Float = posterRatio.posterWidth
+            .toFloat() / posterRatio.posterHeight
         // Wide posters lock the screen to landscape so the canvas has room; square and tall ones
         // keep the default orientation.
         if (ratio > 1)
@@ -677,7 +677,7 @@ class PosterDesignActivity : AppCompatActivity(), BackgroundFragListener, ColorL
         binding.svStickerView.replace(textSticker)
     }
 
-    override fun font(typeface: Typeface) {
+    override fun font(typeface: Typeface?) {
         val textSticker: TextSticker = binding.svStickerView.currentSticker as TextSticker
         textSticker.setTypeface(typeface)
         // This is the same current sticker as above; resizing after the typeface change refits the
@@ -786,7 +786,7 @@ class PosterDesignActivity : AppCompatActivity(), BackgroundFragListener, ColorL
                     // The resized copy is published in the shared field for the preview screen;
                     // bmp is recycled inside getResizedBitmap.
                     AppConstants.savePosterBitmap =
-                        getResizedBitmap(bmp, posterRatio.getPosterWidth(), posterRatio.getPosterHeight())
+                        getResizedBitmap(bmp, posterRatio.posterWidth, posterRatio.posterHeight)
                     saveFileImage(this@PosterDesignActivity.applicationContext,AppConstants.savePosterBitmap!!)
                     saveImgToCache(AppConstants.savePosterBitmap!!, "Image_${System.currentTimeMillis()}")
                 }

@@ -64,7 +64,7 @@ class SavePosterActivity : AppCompatActivity(){
                             // so ViewPosterActivity must read it from there.
                             override fun onClick(imageSource: File) {
                                 val myBitmap = BitmapFactory.decodeFile(imageSource.path)
-                                AppConstants.setSavePosterBitmap(myBitmap)
+                                AppConstants.savePosterBitmap = myBitmap
                                 startActivity(Intent(this@SavePosterActivity, ViewPosterActivity::class.java))
                               }
                             override fun onDelete(file: Int) {
@@ -75,7 +75,7 @@ class SavePosterActivity : AppCompatActivity(){
                         adapter.setListener(object : SavePosterAdapter.ImageListener {
                             override fun onClick(imageSource: File) {
                                 val myBitmap = BitmapFactory.decodeFile(imageSource.path)
-                                AppConstants.setSavePosterBitmap(myBitmap)
+                                AppConstants.savePosterBitmap = myBitmap
                                 startActivity(Intent(this@SavePosterActivity, ViewPosterActivity::class.java))
                             }
                             override fun onDelete(file: Int) {

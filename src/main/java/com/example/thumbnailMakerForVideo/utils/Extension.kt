@@ -21,7 +21,7 @@ import com.example.thumbnailMakerForVideo.databinding.ColorDialogBoxBinding
 import com.example.thumbnailMakerForVideo.interfaces.ColorListener
 import com.google.android.material.tabs.TabLayout
 
-fun AppCompatActivity.showColorDialog(colorListener: ColorListener) {
+fun showColorDialog(activity: AppCompatActivity, colorListener: ColorListener) = with(activity) {
     val binding = ColorDialogBoxBinding.inflate(layoutInflater)
 
     val colorAlertDialog = AlertDialog.Builder(this).create()
@@ -75,7 +75,7 @@ fun AppCompatActivity.showColorDialog(colorListener: ColorListener) {
  * Fragment twin of the activity version, using requireContext() and requireActivity(), so it
  * throws if the fragment is not attached.
  */
-fun Fragment.showColorDialog(colorListener: ColorListener) {
+fun showColorDialog(fragment: Fragment, colorListener: ColorListener) = with(fragment) {
     val binding = ColorDialogBoxBinding.inflate(layoutInflater)
 
     val colorAlertDialog = AlertDialog.Builder(requireContext()).create()
@@ -121,31 +121,31 @@ fun Fragment.showColorDialog(colorListener: ColorListener) {
 /**
  * toBitmap() renders the drawable at its intrinsic size.
  */
-fun AppCompatActivity.loadBitmapFromDrawable(id : Int): Bitmap {
-    val becomeToDrawable = resources.getDrawable(id, this.theme)
+fun loadBitmapFromDrawable(activity: AppCompatActivity, id : Int): Bitmap {
+    val becomeToDrawable = activity.resources.getDrawable(id, activity.theme)
     return becomeToDrawable.toBitmap()
 }
 
-fun AppCompatActivity.showToast(text : String){
-    Toast.makeText(applicationContext, text, Toast.LENGTH_SHORT).show()
+fun showToast(activity: AppCompatActivity, text : String){
+    Toast.makeText(activity.applicationContext, text, Toast.LENGTH_SHORT).show()
 }
 
 /**
  * Logs at error level under the app's log tag and returns Log.e's result.
  */
-fun AppCompatActivity.showLog(text : String) : Int{
-    return Log.e(getString(R.string.Application_Log), text)
+fun showLog(activity: AppCompatActivity, text : String) : Int{
+    return Log.e(activity.getString(R.string.Application_Log), text)
 }
 
 /**
  * Inflated with a null parent, so the view is not attached until the tab takes it.
  */
-fun AppCompatActivity.createCustomTabView(tabText: String, tabFont: Int): View {
-    val customView = layoutInflater.inflate(R.layout.custom_tab_view, null)
+fun createCustomTabView(activity: AppCompatActivity, tabText: String, tabFont: Int): View {
+    val customView = activity.layoutInflater.inflate(R.layout.custom_tab_view, null)
 
     val textView = customView.findViewById<TextView>(R.id.customTabViewText)
     textView.text = tabText
-    textView.typeface = ResourcesCompat.getFont(this, tabFont)
+    textView.typeface = ResourcesCompat.getFont(activity, tabFont)
 
     return customView
 }
@@ -153,8 +153,8 @@ fun AppCompatActivity.createCustomTabView(tabText: String, tabFont: Int): View {
 /**
  * The tab must have been given a view from createCustomTabView, or the !! call throws.
  */
-fun AppCompatActivity.setTabTextFont(tab: TabLayout.Tab, fontId: Int) {
+fun setTabTextFont(activity: AppCompatActivity, tab: TabLayout.Tab, fontId: Int) {
     val customView = tab.customView
     val textView = customView!!.findViewById<TextView>(R.id.customTabViewText)
-    textView.typeface = ResourcesCompat.getFont(this, fontId)
+    textView.typeface = ResourcesCompat.getFont(activity, fontId)
 }
