@@ -1,0 +1,119 @@
+package com.example.thumbnailMakerForVideo
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.core.view.isVisible
+import assetserver.AssetServer
+import com.example.thumbnailMakerForVideo.activities.DashboardActivity
+import com.example.thumbnailMakerForVideo.activities.DownloadAssetActivity
+import com.example.thumbnailMakerForVideo.utils.PreferenceClass
+import com.sun.net.httpserver.HttpServer
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.net.InetSocketAddress
+import kotlin.random.Random
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+class DownloadAssetTest {
+    @get:Rule val tmp = TemporaryFolder()
+    private var server: HttpServer? = null
+
+    @After fun stopServer() { server?.stop(0) }
+
+    private fun start() = Robolectric.buildActivity(DownloadAssetActivity::class.java).setup().get()
+
+    private fun isDownloaded(a: DownloadAssetActivity) =
+        PreferenceClass.get_download_state(a, a.getString(R.string.FILE_DOWNLOADED))
+
+    /** Runs the main looper until [done] holds (the download runs on Dispatchers.IO), at most 5 s. */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(30)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(done())
+    }
+
+    @Test
+    fun downloadUnzipsPackAndOpensDashboard() {
+        val pack = tmp.newFolder("pack")
+        File(pack, "Backgrounds").mkdir()
+        File(pack, "Fonts").mkdir()
+        File(pack, "Backgrounds/a.png").writeBytes(Random(1).nextBytes(5000))
+        File(pack, "Fonts/x.ttf").writeBytes(Random(2).nextBytes(300))
+        server = AssetServer.start(pack, 4060)
+        val activity = start()
+
+        activity.binding.tvDownloadAsset.performClick()
+        waitFor { activity.isFinishing }
+
+        val out = File(activity.cacheDir, "DataAssetFiles")
+        val files = pack.walkTopDown().filter { it.isFile }.map { it.relativeTo(pack) }.toList()
+        assertEquals(files.toSet(), out.walkTopDown().filter { it.isFile }.map { it.relativeTo(out) }.toSet())
+        files.forEach { assertArrayEquals(File(pack, it.path).readBytes(), File(out, it.path).readBytes()) }
+        assertTrue(isDownloaded(activity))
+        assertEquals(DashboardActivity::class.java.name,
+            shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun failedDownloadOffersTryAgain() {
+        fun check() {
+            val activity = start()
+            activity.binding.tvDownloadAsset.performClick()
+            // downloadingFail() hides the download button
+            waitFor { !activity.binding.tvDownloadAsset.isVisible }
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(activity.binding.tvTryAgain.isVisible)
+            assertFalse(isDownloaded(activity))
+            assertNull(shadowOf(activity).nextStartedActivity)
+            assertFalse(activity.isFinishing)
+        }
+        check() // no server on 4060
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 4060), 0).apply {
+            createContext("/") { it.sendResponseHeaders(404, -1); it.close() }
+            start()
+        }
+        check()
+    }
+
+    @Suppress("DEPRECATION")
+    @Test
+    fun backAsksToCancelOnlyWhileDownloading() {
+        val idle = start()
+        idle.onBackPressed()
+        assertTrue(idle.isFinishing)
+        assertNull(ShadowDialog.getLatestDialog())
+
+        // No server: the download fails, but its result waits in the paused main looper.
+        val activity = start()
+        activity.binding.tvDownloadAsset.performClick()
+        activity.onBackPressed()
+        assertFalse(activity.isFinishing)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(activity.getString(R.string.cancel_download),
+            dialog.findViewById<TextView>(R.id.tvDialogHeading).text.toString())
+        dialog.findViewById<TextView>(R.id.Yes).performClick()
+        assertTrue(activity.isFinishing)
+        waitFor { activity.binding.tvTryAgain.isVisible } // let the download job end
+    }
+}
