@@ -73,6 +73,10 @@ public class TextSticker extends Sticker {
         layout = null;
     }
 
+    float getTextSize() {
+        return textPaint.getTextSize();
+    }
+
     public void setDrawable(Drawable drawable) {
         this.drawable = drawable;
         layout = null;
