@@ -11,7 +11,6 @@ import android.os.Looper
 import android.provider.BaseColumns
 import android.provider.MediaStore
 import android.view.View
-import android.webkit.MimeTypeMap
 import android.widget.EditText
 import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
@@ -196,9 +195,6 @@ class PosterDesignStickerTest {
 
     @Test
     fun saveWritesThePosterAtItsSize() {
-        // Robolectric's fake MediaStore takes only MIME types MimeTypeMap maps to the file's
-        // extension; a device's MediaProvider takes any image/* type, as the app's "image/jpg".
-        shadowOf(MimeTypeMap.getSingleton()).run { clearMappings(); addExtensionMimeTypeMapping("jpg", "image/jpg") }
         for ((type, ratio) in listOf(AppConstants.MANUAL to manual, AppConstants.AUTO to square)) {
             val a = start(type, ratio)
             val sa = shadowOf(a)

@@ -741,7 +741,7 @@ class PosterDesignActivity : AppCompatActivity(), BackgroundFragListener, ColorL
                     context.getString(R.string.app_name)
             val contentValues = ContentValues()
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, name.toString() + ".jpg")
-            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg")
+            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
             contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, relativeLocation)
 
             val imageUri =
