@@ -42,16 +42,6 @@ class DownloadAssetTest {
     private fun isDownloaded(a: DownloadAssetActivity) =
         PreferenceClass.get_download_state(a, a.getString(R.string.FILE_DOWNLOADED))
 
-    /** Runs the main looper until [done] holds (the download runs on Dispatchers.IO), at most 5 s. */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(30)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue(done())
-    }
-
     @Test
     fun downloadUnzipsPackAndOpensDashboard() {
         val pack = tmp.newFolder("pack")

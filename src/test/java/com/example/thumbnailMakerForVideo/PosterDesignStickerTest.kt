@@ -55,10 +55,7 @@ class PosterDesignStickerTest {
     private fun start(type: String, ratio: PosterRatio): PosterDesignActivity {
         val fonts = File(app.cacheDir, app.getString(R.string.fontPaths)).apply { mkdirs() }
         File("stubs/pack/Fonts").listFiles()!!.forEach { it.copyTo(File(fonts, it.name), true) }
-        val intent = Intent(app, PosterDesignActivity::class.java)
-            .putExtra(app.getString(R.string.Poster_object), ratio)
-            .putExtra(app.getString(R.string.Poster_type), type)
-        return Robolectric.buildActivity(PosterDesignActivity::class.java, intent).setup().get()
+        return startDesigner(ratio, type)
     }
 
     private fun <T : View> dialogView(id: Int): T = ShadowDialog.getLatestDialog().findViewById(id)
@@ -70,11 +67,6 @@ class PosterDesignStickerTest {
         dialogView<View>(R.id.btnDone).performClick()
         Thread.sleep(300)
         idle()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 250) if (done()) return else { Thread.sleep(40); idle() }
-        throw AssertionError("timed out")
     }
 
     private fun Bitmap.has(color: Int) =

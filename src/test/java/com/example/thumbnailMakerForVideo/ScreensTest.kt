@@ -1,7 +1,6 @@
 package com.example.thumbnailMakerForVideo
 
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -45,26 +44,12 @@ class ScreensTest {
     private fun pack(sub: String, path: Int): File =
         File(app.cacheDir, app.getString(path)).also { File("stubs/pack/$sub").copyRecursively(it) }
 
-    private fun waitUntil(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(30)
-        }
-    }
-
     private fun row(rv: RecyclerView, i: Int): View {
-        waitUntil { rv.findViewHolderForAdapterPosition(i) != null }
+        waitFor { rv.findViewHolderForAdapterPosition(i) != null }
         return rv.findViewHolderForAdapterPosition(i)!!.itemView
     }
 
-    private fun poster(): PosterDesignActivity = Robolectric.buildActivity(
-        PosterDesignActivity::class.java, Intent(app, PosterDesignActivity::class.java)
-            .putExtra(app.getString(R.string.Poster_object), PosterRatio(R.drawable.ic_dimen_1, 1, 1, "(1:1)"))
-            .putExtra(app.getString(R.string.Poster_type), "AUTO")
-    ).setup().get()
+    private fun poster() = startDesigner(PosterRatio(R.drawable.ic_dimen_1, 1, 1, "(1:1)"), "AUTO")
 
     private fun centre(b: Bitmap) = b.getPixel(b.width / 2, b.height / 2)
 
@@ -104,7 +89,7 @@ class ScreensTest {
         assertEquals(p.resources.getInteger(R.integer.BACKGROUND_REQUEST_CODE), started.requestCode)
         val picker = Robolectric.buildActivity(BackgroundImageActivity::class.java, started.intent).setup().get()
         val item = row(picker.findViewById(R.id.rvBackgroundImage), 2) as ImageView
-        waitUntil { item.drawable != null }
+        waitFor { item.drawable != null }
         val shown = centre((item.drawable as BitmapDrawable).bitmap)
         item.performClick()
         assertTrue(picker.isFinishing)
@@ -151,7 +136,7 @@ class ScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         val item = row(p.findViewById(R.id.rvFilterImages), 0)
         val img = item.findViewById<ImageView>(R.id.ivFilterImage2)
-        waitUntil { img.drawable != null }
+        waitFor { img.drawable != null }
         assertEquals(View.GONE, item.findViewById<View>(R.id.ivFilterImage).visibility)
         assertTrue("a thumbnail, not a strip", img.height >= 48 * img.resources.displayMetrics.density)
     }
@@ -161,7 +146,7 @@ class ScreensTest {
         val artDir = pack("Art", R.string.artPaths)
         val art = Robolectric.buildActivity(ArtActivity::class.java).setup().get()
         assertEquals(artDir.listFiles()!!.size, art.findViewById<TabLayout>(R.id.sliding_tabs).tabCount)
-        waitUntil { art.findViewById<RecyclerView>(R.id.rvArtImage)?.adapter != null }
+        waitFor { art.findViewById<RecyclerView>(R.id.rvArtImage)?.adapter != null }
         val rv = art.findViewById<RecyclerView>(R.id.rvArtImage)
         assertEquals(3, rv.adapter!!.itemCount)
         row(rv, 0).performClick()
@@ -209,7 +194,7 @@ class ScreensTest {
             if (make) dir.mkdirs()
             ShadowToast.reset()
             Robolectric.buildActivity(SavePosterActivity::class.java).setup()
-            waitUntil { ShadowToast.getTextOfLatestToast() == none }
+            waitFor { ShadowToast.getTextOfLatestToast() == none }
         }
     }
 

@@ -91,14 +91,12 @@ class StartAndSizeTest {
 
     @Test
     fun leavingTheDesignerAsksOnlyWhenTheCanvasHasContent() {
-        val intent = Intent(app, PosterDesignActivity::class.java)
-            .putExtra(app.getString(R.string.Poster_object), PosterRatio(R.drawable.ic_dimen_1, 1, 1, "(1:1)"))
-            .putExtra(app.getString(R.string.Poster_type), "AUTO")
-        val empty = Robolectric.buildActivity(PosterDesignActivity::class.java, intent).setup().get()
+        val square = PosterRatio(R.drawable.ic_dimen_1, 1, 1, "(1:1)")
+        val empty = startDesigner(square, "AUTO")
         empty.onBackPressed()
         assertTrue(empty.isFinishing)
 
-        val designer = Robolectric.buildActivity(PosterDesignActivity::class.java, intent).setup().get()
+        val designer = startDesigner(square, "AUTO")
         // An art pick puts a sticker on the canvas.
         AppConstants.selectStickerBitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)
         designer.findViewById<android.view.View>(R.id.ivArtIcon).performClick()

@@ -1,0 +1,29 @@
+package com.example.thumbnailMakerForVideo
+
+import android.content.Intent
+import android.os.Looper
+import com.example.thumbnailMakerForVideo.activities.PosterDesignActivity
+import com.example.thumbnailMakerForVideo.modelclass.PosterRatio
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Runs the main looper until [done] holds (coroutines on Dispatchers.IO and Glide run on their own threads), at most 10 s. */
+fun waitFor(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(30)
+    }
+}
+
+/** Starts the designer as DimensionActivity does, with the poster size and its type. */
+fun startDesigner(ratio: PosterRatio, type: String): PosterDesignActivity {
+    val app = RuntimeEnvironment.getApplication()
+    val intent = Intent(app, PosterDesignActivity::class.java)
+        .putExtra(app.getString(R.string.Poster_object), ratio)
+        .putExtra(app.getString(R.string.Poster_type), type)
+    return Robolectric.buildActivity(PosterDesignActivity::class.java, intent).setup().get()
+}
