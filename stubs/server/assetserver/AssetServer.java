@@ -39,8 +39,7 @@ public final class AssetServer {
         exchange.close();
       }
     });
-    // A thread per exchange: the app leaves its first connection's body unread, which must not
-    // block the second request. Daemon threads, so a stopped server does not hold up the JVM.
+    // A thread per exchange, daemon threads, so a stopped server does not hold up the JVM.
     server.setExecutor(Executors.newCachedThreadPool(r -> {
       Thread t = new Thread(r);
       t.setDaemon(true);

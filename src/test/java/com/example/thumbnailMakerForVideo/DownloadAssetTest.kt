@@ -7,6 +7,7 @@ import assetserver.AssetServer
 import com.example.thumbnailMakerForVideo.activities.DashboardActivity
 import com.example.thumbnailMakerForVideo.activities.DownloadAssetActivity
 import com.example.thumbnailMakerForVideo.utils.PreferenceClass
+import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -24,8 +25,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.InetSocketAddress
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 import kotlin.random.Random
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +48,19 @@ class DownloadAssetTest {
 
     private fun isDownloaded(a: DownloadAssetActivity) =
         PreferenceClass.get_download_state(a, a.getString(R.string.FILE_DOWNLOADED))
+
+    /** A valid pack zip of about 300 KB. */
+    private fun packZip(): ByteArray = ByteArrayOutputStream().also { out ->
+        ZipOutputStream(out).use { it.putNextEntry(ZipEntry("Backgrounds/a.png")); it.write(Random(3).nextBytes(300_000)) }
+    }.toByteArray()
+
+    private fun serve(handler: (HttpExchange) -> Unit) {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 4060), 0).apply {
+            createContext("/") { handler(it); it.close() }
+            executor = Executors.newCachedThreadPool()
+            start()
+        }
+    }
 
     @Test
     fun downloadUnzipsPackAndOpensDashboard() {
@@ -79,10 +99,12 @@ class DownloadAssetTest {
             assertFalse(activity.isFinishing)
         }
         check() // no server on 4060
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 4060), 0).apply {
-            createContext("/") { it.sendResponseHeaders(404, -1); it.close() }
-            start()
-        }
+        serve { it.sendResponseHeaders(404, -1) }
+        check()
+        // A valid pack without a content length (chunked) is refused too, and not downloaded.
+        server!!.stop(0)
+        val zip = packZip()
+        serve { it.sendResponseHeaders(200, 0); it.responseBody.write(zip) }
         check()
     }
 
@@ -94,9 +116,19 @@ class DownloadAssetTest {
         assertTrue(idle.isFinishing)
         assertNull(ShadowDialog.getLatestDialog())
 
-        // No server: the download fails, but its result waits in the paused main looper.
+        // The server sends the start of the pack, then waits until the user has cancelled.
+        val zip = packZip()
+        val release = CountDownLatch(1)
+        serve {
+            it.sendResponseHeaders(200, zip.size.toLong())
+            it.responseBody.write(zip, 0, 8192)
+            it.responseBody.flush()
+            release.await(10, TimeUnit.SECONDS)
+            runCatching { it.responseBody.write(zip, 8192, zip.size - 8192) }
+        }
         val activity = start()
         activity.binding.tvDownloadAsset.performClick()
+        waitFor { activity.binding.clProgressLayout.isVisible }
         activity.onBackPressed()
         assertFalse(activity.isFinishing)
         val dialog = ShadowDialog.getLatestDialog()
@@ -104,6 +136,10 @@ class DownloadAssetTest {
             dialog.findViewById<TextView>(R.id.tvDialogHeading).text.toString())
         dialog.findViewById<TextView>(R.id.Yes).performClick()
         assertTrue(activity.isFinishing)
-        waitFor { activity.binding.tvTryAgain.isVisible } // let the download job end
+        release.countDown()
+        // The cancelled download stops: its partial file does not unzip, and no dashboard opens.
+        waitFor { activity.binding.tvTryAgain.isVisible || shadowOf(activity).peekNextStartedActivity() != null }
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertFalse(isDownloaded(activity))
     }
 }

@@ -1,11 +1,15 @@
 package com.example.thumbnailMakerForVideo
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.ContentUris
+import android.content.ContentValues
+import android.database.Cursor
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.provider.BaseColumns
@@ -38,6 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -118,20 +123,36 @@ class PosterDesignStickerTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
                 .compress(Bitmap.CompressFormat.PNG, 100, it)
         }
+        val sa = shadowOf(a)
+        val sv = a.binding.svStickerView
+        /** Picks png in the gallery after [button] and its picker dialog, then crops it. */
+        fun pickAndCrop(button: View) {
+            button.performClick()
+            dialogView<View>(R.id.btnGallery).performClick()
+            val pick = sa.nextStartedActivityForResult
+            assertEquals(a.resources.getInteger(R.integer.GALLERY_IMAGE_PICKER), pick.requestCode)
+            assertEquals(Intent.ACTION_CHOOSER, pick.intent.action)
+            sa.receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+
+            val crop = sa.nextStartedActivityForResult
+            assertEquals(203, crop.requestCode)
+            val cropper = shadowOf(Robolectric.buildActivity(CropImageActivity::class.java, crop.intent).setup().get())
+            sa.receiveResult(crop.intent, cropper.resultCode, cropper.resultIntent)
+            idle()
+        }
+        // A sticker pick cancelled in the gallery leaves the background panel's pick a background.
         a.binding.btnImageStciker.performClick()
         dialogView<View>(R.id.btnGallery).performClick()
-        val sa = shadowOf(a)
-        val pick = sa.nextStartedActivityForResult
-        assertEquals(a.resources.getInteger(R.integer.GALLERY_IMAGE_PICKER), pick.requestCode)
-        assertEquals(Intent.ACTION_CHOOSER, pick.intent.action)
-        sa.receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
-
-        val crop = sa.nextStartedActivityForResult
-        assertEquals(203, crop.requestCode)
-        val cropper = shadowOf(Robolectric.buildActivity(CropImageActivity::class.java, crop.intent).setup().get())
-        sa.receiveResult(crop.intent, cropper.resultCode, cropper.resultIntent)
+        val cancelled = sa.nextStartedActivityForResult
+        sa.receiveResult(cancelled.intent, Activity.RESULT_CANCELED, null)
+        a.binding.btnAddBackground.performClick()
         idle()
-        val sv = a.binding.svStickerView
+        pickAndCrop(a.findViewById(R.id.btnImage))
+        assertEquals(0, sv.stickerCount)
+        assertEquals(40, (a.binding.ivSetImage.background as BitmapDrawable).bitmap.width)
+        a.findViewById<View>(R.id.btnClearbackground).performClick()
+
+        pickAndCrop(a.binding.btnImageStciker)
         assertEquals(1, sv.stickerCount)
         assertTrue(sv.currentSticker is DrawableSticker)
         assertEquals("image", sv.currentSticker.type)
@@ -209,5 +230,22 @@ class PosterDesignStickerTest {
             assertEquals(saved + 1, gallerySizes().size)
             assertEquals(size, gallerySizes().last())
         }
+
+        // A gallery that refuses the new image: the progress dialog closes with an error, no viewer.
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
+            override fun getType(u: Uri): String? = null
+            override fun insert(u: Uri, v: ContentValues?): Uri? = null
+            override fun delete(u: Uri, s: String?, a: Array<String>?) = 0
+            override fun update(u: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+        })
+        val a = start(AppConstants.AUTO, square)
+        addText(a, "Refused")
+        a.binding.btnSaveSticker.performClick()
+        val progress = ShadowDialog.getLatestDialog()
+        waitFor { !progress.isShowing }
+        assertEquals(a.getString(R.string.Error), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(a).nextStartedActivity)
     }
 }

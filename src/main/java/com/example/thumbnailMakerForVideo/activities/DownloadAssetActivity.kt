@@ -17,6 +17,7 @@ import com.example.thumbnailMakerForVideo.utils.showLog
 import com.example.thumbnailMakerForVideo.utils.showToast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.io.BufferedInputStream
 import java.io.File
@@ -38,6 +39,7 @@ class DownloadAssetActivity : AppCompatActivity() {
     private lateinit var downloadAssetFileLocation: File
     private var downloadComplete: Boolean = false
     private var downloadStart = false
+    private var downloadJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,9 +65,10 @@ class DownloadAssetActivity : AppCompatActivity() {
 
         CoroutineScope(Dispatchers.IO).launch {
             downloadFile(downloadAssetFileLocation.path)
-        }.invokeOnCompletion {
+        }.also { downloadJob = it }.invokeOnCompletion {
             runOnUiThread() {
-                if (downloadComplete) {
+                // A cancelled download (back, then Yes) does not go on to the dashboard.
+                if (downloadComplete && it == null) {
                     startActivity(Intent(this@DownloadAssetActivity, DashboardActivity::class.java))
                     finish()
                 }
@@ -104,17 +107,19 @@ class DownloadAssetActivity : AppCompatActivity() {
             if (urlConnection.responseCode != 200) {
                 this@DownloadAssetActivity.runOnUiThread {
                     showToast(this@DownloadAssetActivity, getString(R.string.Try_Again))
-                    binding.tvTryAgain.visibility = View.VISIBLE
-                    downloadAssetDialog.dismiss()
+                    downloadingFail()
                 }
+                urlConnection.disconnect()
+                return
             }
 
             if (lenghtOfFile < 0) {
                 this@DownloadAssetActivity.runOnUiThread {
                     showToast(this@DownloadAssetActivity, getString(R.string.Try_Again))
-                    binding.tvTryAgain.visibility = View.VISIBLE
-                    downloadAssetDialog.dismiss()
+                    downloadingFail()
                 }
+                urlConnection.disconnect()
+                return
             } else {
                 this@DownloadAssetActivity.runOnUiThread {
                     downloadAssetDialogBinding.tvDownloadStatus.text =
@@ -122,7 +127,7 @@ class DownloadAssetActivity : AppCompatActivity() {
                 }
             }
 
-            inputStream = BufferedInputStream(url.openStream())
+            inputStream = BufferedInputStream(urlConnection.inputStream)
             fileOutputStream = FileOutputStream(path)
             val data: ByteArray = ByteArray(1024)
             var transferredDataSize = 0.0
@@ -134,7 +139,7 @@ class DownloadAssetActivity : AppCompatActivity() {
 
             var percentage = 0
             while ((inputStream.read(data, 0, data.size)
-                    .also { count = it }) != -1
+                    .also { count = it }) != -1 && downloadJob?.isActive != false
             ) {
                 fileOutputStream.write(data, 0, count)
                 transferredDataSize += count
@@ -258,6 +263,7 @@ class DownloadAssetActivity : AppCompatActivity() {
             exitScreenDialogBinding.tvExitText.text = getString(R.string.download_asset_sure)
 
             exitScreenDialogBinding.Yes.setOnClickListener {
+                downloadJob?.cancel()
                 finish()
             }
             exitScreenDialogBinding.No.setOnClickListener {

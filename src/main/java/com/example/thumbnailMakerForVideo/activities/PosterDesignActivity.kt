@@ -68,6 +68,7 @@ import java.text.SimpleDateFormat
 import java.util.Arrays
 import java.util.Date
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -118,7 +119,7 @@ class PosterDesignActivity : AppCompatActivity(), BackgroundFragListener, ColorL
         // keep the default orientation.
         if (ratio > 1)
             requestedOrientation =
-                ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE
+                ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         // The ratio string, e.g. "1.7777778", is used directly as the ConstraintLayout dimension
         // ratio of the sticker canvas.
         setimage(ratio.toString())
@@ -278,9 +279,9 @@ class PosterDesignActivity : AppCompatActivity(), BackgroundFragListener, ColorL
             if (resultCode == RESULT_OK) {
                 val resultUri = result.uri
                 val d = Drawable.createFromPath(resultUri.path)
-                // imageForSticker is set only by the image-sticker button, so a crop started from
-                // the background panel falls into the else branch and replaces the background
-                // instead.
+                // imageForSticker is set by the image-sticker button and cleared by the background
+                // panel's image button, so a crop started from that panel falls into the else branch
+                // and replaces the background instead.
                 if (imageForSticker) {
                     // Reset before use so a later background pick is not mistaken for a sticker.
                     imageForSticker = false
@@ -359,6 +360,8 @@ class PosterDesignActivity : AppCompatActivity(), BackgroundFragListener, ColorL
     }
 
     override fun cameraGalleryImage() {
+        // A crop from the background panel sets the background, even after a cancelled sticker pick.
+        imageForSticker = false
         showImagePicker()
     }
 
@@ -774,7 +777,13 @@ class PosterDesignActivity : AppCompatActivity(), BackgroundFragListener, ColorL
             // The canvas bitmap is captured on the main thread before the background work starts,
             // since views must be read on the UI thread.
             val bmp = binding.svStickerView.createBitmap()
-            CoroutineScope(Dispatchers.IO).launch {
+            // A failed write closes the progress dialog and says so instead of crashing.
+            CoroutineScope(Dispatchers.IO).launch(CoroutineExceptionHandler { _, _ ->
+                runOnUiThread {
+                    saveAlertDialog.dismiss()
+                    showToast(this, getString(R.string.Error))
+                }
+            }) {
                 // For "AUTO" the canvas is saved at screen size; other types are scaled to the
                 // poster's width and height first.
                 if (type == "AUTO") {
