@@ -14,7 +14,9 @@ import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.example.thumbnailMakerForVideo.activities.*
+import com.example.thumbnailMakerForVideo.fragment.ArtFragment
 import com.example.thumbnailMakerForVideo.fragment.BackgroundFragment
 import com.example.thumbnailMakerForVideo.fragment.FiltersFragment
 import com.example.thumbnailMakerForVideo.modelclass.PosterRatio
@@ -109,6 +111,12 @@ class ScreensTest {
 
     @Test
     fun filterPickBrightnessAndClear() {
+        // Without the pack's filter folder the panel opens with no filters.
+        poster().let {
+            it.binding.btnAddFilter.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(0, it.findViewById<RecyclerView>(R.id.rvFilterImages).adapter!!.itemCount)
+        }
         pack("Filters", R.string.effectImagesPath)
         val p = poster()
         p.binding.btnAddFilter.performClick()
@@ -162,6 +170,61 @@ class ScreensTest {
         assertEquals(p.resources.getInteger(R.integer.ADD_STICKER_IMAGE), started.requestCode)
         shadowOf(p).receiveResult(started.intent, shadowOf(art).resultCode, shadowOf(art).resultIntent)
         assertEquals(1, p.binding.svStickerView.stickerCount)
+
+        // A folder gone before its page opens gives an empty page.
+        val again = Robolectric.buildActivity(ArtActivity::class.java).setup().get()
+        File(artDir, "Shapes").deleteRecursively()
+        again.findViewById<ViewPager2>(R.id.viewpager).currentItem = 1
+        val shapes = { again.supportFragmentManager.fragments.filterIsInstance<ArtFragment>().find { it.path.endsWith("Shapes") } }
+        waitFor { shapes()?.binding?.rvArtImage?.adapter != null }
+        assertEquals(0, shapes()!!.binding.rvArtImage.adapter!!.itemCount)
+    }
+
+    @Test
+    fun screensComeBackAfterTheSystemRecreatesThem() {
+        val idle = { shadowOf(Looper.getMainLooper()).idle() }
+        val sizes = Robolectric.buildActivity(DimensionActivity::class.java).setup()
+        idle()
+        sizes.recreate()
+        idle()
+        // The restored preset page still hands on its size and type.
+        row(sizes.get().findViewById(R.id.dimensionRecycler), 1).performClick()
+        val chosen = shadowOf(sizes.get()).nextStartedActivity
+        assertEquals(PosterRatio(R.drawable.ic_dimen_2, 16, 9, "(16:9)"), chosen.getSerializableExtra(app.getString(R.string.Poster_object)))
+        assertEquals("AUTO", chosen.getStringExtra(app.getString(R.string.Poster_type)))
+
+        pack("Art", R.string.artPaths)
+        val art = Robolectric.buildActivity(ArtActivity::class.java).setup()
+        val artList = { art.get().findViewById<RecyclerView>(R.id.rvArtImage)?.adapter }
+        waitFor { artList() != null }
+        art.recreate()
+        waitFor { artList() != null }
+        assertEquals(3, artList()!!.itemCount)
+
+        // The designer recreated while each of its panels is open.
+        pack("Fonts", R.string.fontPaths)
+        val panels = listOf<(PosterDesignActivity) -> Unit>(
+            { it.binding.btnAddBackground.performClick() },
+            { it.binding.btnAddFilter.performClick() },
+            {
+                it.binding.btnAddText.performClick()
+                ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.etTextDesign).text = "Title"
+                ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDone).performClick()
+                Thread.sleep(300)
+            })
+        for (open in panels) {
+            val d = designer(PosterRatio(R.drawable.ic_dimen_1, 1, 1, "(1:1)"), "AUTO").setup()
+            open(d.get())
+            idle()
+            d.recreate()
+            idle()
+            val p = d.get()
+            p.binding.btnAddBackground.performClick()
+            idle()
+            p.findViewById<View>(R.id.btnColor).performClick()
+            row(ShadowDialog.getLatestDialog().findViewById(R.id.rvColors), 2).performClick()
+            assertEquals(p.resources.getIntArray(R.array.themeColors)[2], (p.binding.ivSetImage.background as ColorDrawable).color)
+        }
     }
 
     @Test

@@ -7,28 +7,34 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import com.example.thumbnailMakerForVideo.adapter.ArtAdapter
 import com.example.thumbnailMakerForVideo.databinding.FragmentArtBinding
 import com.example.thumbnailMakerForVideo.utils.AppConstants
 import java.io.File
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
-class ArtFragment(val path:String):Fragment() {
+/** The folder path is kept in the arguments bundle, so a fragment recreated by the system keeps it. */
+class ArtFragment(path: String? = null):Fragment() {
+    init {
+        if (path != null) arguments = bundleOf("path" to path)
+    }
+    val path get() = requireArguments().getString("path")!!
     lateinit var binding: FragmentArtBinding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding=FragmentArtBinding.inflate(layoutInflater)
-        // Listing files and building the adapter run off the main thread. Views are touched only
-        // inside runOnUiThread.
-        CoroutineScope(Dispatchers.IO).launch {
-            // listFiles() returns null when the folder is missing or cannot be read, and asList()
-            // then throws.
-            val list=File(requireActivity().cacheDir,path).listFiles().asList()
+        // Listing files and building the adapter run off the main thread, in the view's lifecycle
+        // scope so that leaving the screen cancels them. Views are touched only on the main thread.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            // A folder that is missing or cannot be read gives an empty list.
+            val list=File(requireActivity().cacheDir,path).listFiles().orEmpty().asList()
             val adapter=ArtAdapter(list)
 
-            requireActivity().runOnUiThread{
+            withContext(Dispatchers.Main){
                 binding.rvArtImage.adapter=adapter
                 adapter.setListener(object:ArtAdapter.artImageListener{
                     override fun onClick(image: File) {

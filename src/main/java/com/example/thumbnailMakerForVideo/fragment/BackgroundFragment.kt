@@ -11,10 +11,11 @@ import com.example.thumbnailMakerForVideo.databinding.FragmentBackgroundBinding
 import com.example.thumbnailMakerForVideo.interfaces.BackgroundFragListener
 
 /**
- * The listener arrives through the constructor, so a fragment recreated by the system with the
- * no-arg path would not have it.
+ * The listener arrives through the constructor; a fragment recreated by the system with the
+ * no-arg path uses its host activity, which implements the listener.
  */
-class BackgroundFragment(val backgroundFragListener: BackgroundFragListener):Fragment() {
+class BackgroundFragment(private val listener: BackgroundFragListener? = null):Fragment() {
+    val backgroundFragListener get() = listener ?: requireActivity() as BackgroundFragListener
 
     private lateinit var binding:FragmentBackgroundBinding
 

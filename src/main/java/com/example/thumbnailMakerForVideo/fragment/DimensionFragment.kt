@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import com.example.thumbnailMakerForVideo.adapter.PosterAdapter
@@ -12,15 +13,24 @@ import com.example.thumbnailMakerForVideo.interfaces.DimenItemSelection
 import com.example.thumbnailMakerForVideo.modelclass.PosterRatio
 
 /**
- * Constructor arguments are held only in fields, never in the fragment's arguments bundle, so they
- * are not carried over when the system recreates the fragment.
+ * Constructor arguments are kept in the fragment's arguments bundle, so they are carried over when
+ * the system recreates the fragment with the no-arg path; the listener is then the host activity.
  */
 class DimensionFragment(
-    private val listOfPoster: ArrayList<PosterRatio>,
-    val dimenItemSelection: DimenItemSelection,
-    private val type: String,
-    private val spanCount: Int
+    posters: ArrayList<PosterRatio>? = null,
+    private val selection: DimenItemSelection? = null,
+    posterType: String? = null,
+    columns: Int = 0
 ) : Fragment() {
+    init {
+        if (posters != null)
+            arguments = bundleOf("listOfPoster" to posters, "type" to posterType, "spanCount" to columns)
+    }
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    private val listOfPoster get() = requireArguments().getSerializable("listOfPoster") as ArrayList<PosterRatio>
+    val dimenItemSelection get() = selection ?: requireActivity() as DimenItemSelection
+    private val type get() = requireArguments().getString("type")!!
+    private val spanCount get() = requireArguments().getInt("spanCount")
 
     private lateinit var binding: FragmentDimensionBinding
 

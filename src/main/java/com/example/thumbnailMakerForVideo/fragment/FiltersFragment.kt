@@ -14,7 +14,9 @@ import com.example.thumbnailMakerForVideo.databinding.FragmentFiltersBinding
 import com.example.thumbnailMakerForVideo.interfaces.FilterFragListener
 import java.io.File
 
-class FiltersFragment(val filterFragListener: FilterFragListener) : Fragment() {
+/** Recreated by the system with the no-arg path, it reports to its host activity. */
+class FiltersFragment(private val listener: FilterFragListener? = null) : Fragment() {
+    val filterFragListener get() = listener ?: requireActivity() as FilterFragListener
     /**
      * Holds the view state between onDestroyView and the next onCreateView while the fragment
      * instance survives, for example on the back stack.
@@ -56,10 +58,9 @@ class FiltersFragment(val filterFragListener: FilterFragListener) : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // listFiles() returns null if the directory is missing, and asList() below would then
-        // throw.
+        // A missing directory gives an empty list.
         val listOfFilters =
-            File(requireActivity().cacheDir, getString(R.string.effectImagesPath)).listFiles()
+            File(requireActivity().cacheDir, getString(R.string.effectImagesPath)).listFiles().orEmpty()
 
         // In landscape the filter list scrolls vertically and in portrait horizontally; the
         // boolean tells the adapter which orientation it is in.

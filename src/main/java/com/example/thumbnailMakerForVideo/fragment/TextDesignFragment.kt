@@ -17,7 +17,9 @@ import com.example.thumbnailMakerForVideo.utils.AppConstants
 import com.example.thumbnailMakerForVideo.utils.showColorDialog
 import java.io.File
 
-class TextDesignFragment(val textFragListener: TextFragListener) : Fragment() {
+/** Recreated by the system with the no-arg path, it reports to its host activity. */
+class TextDesignFragment(private val listener: TextFragListener? = null) : Fragment() {
+    val textFragListener get() = listener ?: requireActivity() as TextFragListener
 
     /**
      * Read in onCreateView so the font list is ready before the adapter is built in onViewCreated.
@@ -33,8 +35,8 @@ class TextDesignFragment(val textFragListener: TextFragListener) : Fragment() {
     ): View {
         binding = FragmentTextDesignBinding.inflate(layoutInflater)
         // Falls back to a path relative to the working directory when the fragment is detached,
-        // because activity is null; listFiles() may then return null and asList() throws.
-        val file = File(activity?.cacheDir, getString(R.string.fontPaths)).listFiles()
+        // because activity is null; a missing folder gives no fonts.
+        val file = File(activity?.cacheDir, getString(R.string.fontPaths)).listFiles().orEmpty()
         listOfFonts = file.asList()
         return binding.root
     }
