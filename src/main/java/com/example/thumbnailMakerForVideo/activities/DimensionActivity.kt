@@ -9,6 +9,7 @@ import com.example.thumbnailMakerForVideo.adapter.PagerAdapter
 import com.example.thumbnailMakerForVideo.databinding.ActivityDimensionBinding
 import com.example.thumbnailMakerForVideo.interfaces.DimenItemSelection
 import com.example.thumbnailMakerForVideo.modelclass.PosterRatio
+import com.example.thumbnailMakerForVideo.utils.AppConstants
 import com.example.thumbnailMakerForVideo.utils.createCustomTabView
 import com.example.thumbnailMakerForVideo.utils.setTabTextFont
 import com.example.thumbnailMakerForVideo.utils.showToast
@@ -48,7 +49,7 @@ class DimensionActivity : AppCompatActivity(),DimenItemSelection {
                         "${binding.etWidth.text}" + " * " + binding.etHeight.text)
                     // Sizes entered by hand are always sent with type "AUTO", while tab items pass
                     // their own type through dimenItem.
-                    moveToPosterActivity(poster,"AUTO")
+                    moveToPosterActivity(poster,AppConstants.AUTO)
                 }
             }
             else{

@@ -272,9 +272,8 @@ class PosterDesignActivity : AppCompatActivity(), BackgroundFragListener, ColorL
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 203 is the request code the cropper library uses for its result; both camera and gallery
-        // images end here after cropping.
-        if (requestCode == 203) {
+        // Both camera and gallery images end here after cropping.
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             val result = CropImage.getActivityResult(data)
             if (resultCode == RESULT_OK) {
                 val resultUri = result.uri
@@ -406,7 +405,7 @@ class PosterDesignActivity : AppCompatActivity(), BackgroundFragListener, ColorL
                 try {
                     val photoURI: Uri? = FileProvider.getUriForFile(
                         this,
-                        "com.example.android.file",
+                        getString(R.string.file_provider_authority),
                         photoFile
                     )
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
@@ -786,7 +785,7 @@ class PosterDesignActivity : AppCompatActivity(), BackgroundFragListener, ColorL
             }) {
                 // For "AUTO" the canvas is saved at screen size; other types are scaled to the
                 // poster's width and height first.
-                if (type == "AUTO") {
+                if (type == AppConstants.AUTO) {
                     AppConstants.savePosterBitmap = bmp
                     saveFileImage(this@PosterDesignActivity.applicationContext,AppConstants.savePosterBitmap!!)
                     // In the AUTO branch the same bitmap goes to the gallery and the cache.

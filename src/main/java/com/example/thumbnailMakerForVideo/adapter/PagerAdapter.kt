@@ -9,6 +9,7 @@ import com.example.thumbnailMakerForVideo.activities.DimensionActivity
 import com.example.thumbnailMakerForVideo.fragment.DimensionFragment
 import com.example.thumbnailMakerForVideo.interfaces.DimenItemSelection
 import com.example.thumbnailMakerForVideo.modelclass.PosterRatio
+import com.example.thumbnailMakerForVideo.utils.AppConstants
 
 /**
  * Builds one DimensionFragment per page, each holding a fixed list of preset sizes; the hosting
@@ -34,7 +35,7 @@ class PagerAdapter(fragmentActivity: FragmentActivity, private val dimensionActi
      * would reach a position with no branch, leaving the lateinit fields unset on first use and
      * throwing UninitializedPropertyAccessException; a smaller one hides the last pages.
      */
-    override fun getItemCount(): Int = 17
+    override fun getItemCount(): Int = AppConstants.DIMENTSION_ITEM_SIZE
 
     /**
      * Each branch replaces both fields before the column choice below reads them, so no page
@@ -45,7 +46,7 @@ class PagerAdapter(fragmentActivity: FragmentActivity, private val dimensionActi
             0 -> {
                 // Only this page uses "AUTO": its entries carry width and height as ratio terms,
                 // e.g. 16 and 9 for (16:9), not as pixel counts.
-                type = "AUTO"
+                type = AppConstants.AUTO
                 listofposter = arrayListOf()
                 listofposter.add(
                     PosterRatio(
@@ -82,7 +83,7 @@ class PagerAdapter(fragmentActivity: FragmentActivity, private val dimensionActi
             1 -> {
                 // From here on every entry is an exact width and height in pixels, and the label
                 // repeats those numbers, e.g. 2560 and 1440 with "(2560x1440)".
-                type = "MANUAL"
+                type = AppConstants.MANUAL
                 listofposter = arrayListOf()
                 listofposter.add(
                     PosterRatio(
@@ -103,7 +104,7 @@ class PagerAdapter(fragmentActivity: FragmentActivity, private val dimensionActi
                 )
             }
             2 -> {
-                type = "MANUAL"
+                type = AppConstants.MANUAL
                 listofposter = arrayListOf()
                 listofposter.add(
                     PosterRatio(
@@ -138,7 +139,7 @@ class PagerAdapter(fragmentActivity: FragmentActivity, private val dimensionActi
 
             }
             3 -> {
-                type = "MANUAL"
+                type = AppConstants.MANUAL
                 listofposter = arrayListOf()
                 listofposter.add(
                     PosterRatio(
@@ -158,7 +159,7 @@ class PagerAdapter(fragmentActivity: FragmentActivity, private val dimensionActi
             }
 
             4 -> {
-                type = "MANUAL"
+                type = AppConstants.MANUAL
                 listofposter = arrayListOf()
                 listofposter.add(
                     PosterRatio(
@@ -177,7 +178,7 @@ class PagerAdapter(fragmentActivity: FragmentActivity, private val dimensionActi
                 )
             }
             5 -> {
-                type = "MANUAL"
+                type = AppConstants.MANUAL
                 listofposter = arrayListOf()
                 listofposter.add(
                     PosterRatio(
@@ -196,7 +197,7 @@ class PagerAdapter(fragmentActivity: FragmentActivity, private val dimensionActi
                 )
             }
             6 -> {
-                type = "MANUAL"
+                type = AppConstants.MANUAL
                 listofposter = arrayListOf()
                 listofposter.add(
                     PosterRatio(
@@ -215,7 +216,7 @@ class PagerAdapter(fragmentActivity: FragmentActivity, private val dimensionActi
                 )
             }
             7 -> {
-                type = "MANUAL"
+                type = AppConstants.MANUAL
                 listofposter = arrayListOf()
                 // These labels contain "\n", so the text spans two lines in the item view. 595x842
                 // is A4 at 72 DPI: 210 mm is about 8.27 in, and 8.27 x 72 gives about 595.
@@ -238,7 +239,7 @@ class PagerAdapter(fragmentActivity: FragmentActivity, private val dimensionActi
                 )
             }
             8 -> {
-                type = "MANUAL"
+                type = AppConstants.MANUAL
                 listofposter = arrayListOf()
                 // US Letter is 8.5 x 11 in; at 72 DPI that is 612x792, at 200 DPI 1700x2200, at
                 // 300 DPI 2550x3300.
@@ -259,7 +260,7 @@ class PagerAdapter(fragmentActivity: FragmentActivity, private val dimensionActi
                 )
             }
             9 -> {
-                type = "MANUAL"
+                type = AppConstants.MANUAL
                 listofposter = arrayListOf()
                 // The two entries swap width and height, 1080x1920 against 1920x1080, so one
                 // screen size serves both orientations.
@@ -275,7 +276,7 @@ class PagerAdapter(fragmentActivity: FragmentActivity, private val dimensionActi
                 )
             }
             10 -> {
-                type = "MANUAL"
+                type = AppConstants.MANUAL
                 listofposter = arrayListOf()
                 listofposter.add(
                     PosterRatio(
@@ -294,7 +295,7 @@ class PagerAdapter(fragmentActivity: FragmentActivity, private val dimensionActi
                 )
             }
             11 -> {
-                type = "MANUAL"
+                type = AppConstants.MANUAL
                 listofposter = arrayListOf()
                 listofposter.add(
                     PosterRatio(
@@ -323,7 +324,7 @@ class PagerAdapter(fragmentActivity: FragmentActivity, private val dimensionActi
                 )
             }
             12 -> {
-                type = "MANUAL"
+                type = AppConstants.MANUAL
                 listofposter = arrayListOf()
                 listofposter.add(
                     PosterRatio(
@@ -342,7 +343,7 @@ class PagerAdapter(fragmentActivity: FragmentActivity, private val dimensionActi
                 )
             }
             13 -> {
-                type = "MANUAL"
+                type = AppConstants.MANUAL
                 listofposter = arrayListOf()
                 listofposter.add(
                     PosterRatio(
@@ -356,7 +357,7 @@ class PagerAdapter(fragmentActivity: FragmentActivity, private val dimensionActi
                 )
             }
             14 -> {
-                type = "MANUAL"
+                type = AppConstants.MANUAL
                 listofposter = arrayListOf()
                 listofposter.add(
                     PosterRatio(
@@ -375,7 +376,7 @@ class PagerAdapter(fragmentActivity: FragmentActivity, private val dimensionActi
                 )
             }
             15 -> {
-                type = "MANUAL"
+                type = AppConstants.MANUAL
                 listofposter = arrayListOf()
                 // These entries reuse the drawables of position 14 while listing other sizes, so
                 // the icon does not show the sizes here.
@@ -396,7 +397,7 @@ class PagerAdapter(fragmentActivity: FragmentActivity, private val dimensionActi
                 )
             }
             16 -> {
-                type = "MANUAL"
+                type = AppConstants.MANUAL
                 listofposter = arrayListOf()
                 // All four entries share ic_dimen_1, the 1:1 icon of position 0, so the picture
                 // does not match these proportions.
