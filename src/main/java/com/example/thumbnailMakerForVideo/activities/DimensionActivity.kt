@@ -84,15 +84,15 @@ class DimensionActivity : AppCompatActivity(),DimenItemSelection {
         moveToPosterActivity(posterRatio,type)
     }
     private fun setAdapter() {
-        val tabArraySize = resources.getStringArray(R.array.ratio_array)
+        val tabTitles = resources.getStringArray(R.array.ratio_array)
 
         val mediatorTab = TabLayoutMediator(
             binding.slidingTabs, binding.viewpager,
         ) { tab, position ->
             if (position == 0) {
-                tab.customView = createCustomTabView(this,tabArraySize[position],R.font.poppins_semibold)
+                tab.customView = createCustomTabView(this,tabTitles[position],R.font.poppins_semibold)
             } else {
-                tab.customView = createCustomTabView(this,tabArraySize[position],R.font.poppins_light)
+                tab.customView = createCustomTabView(this,tabTitles[position],R.font.poppins_light)
             }
         }
         // Tabs are created only after attach, and their labels are read from ratio_array by

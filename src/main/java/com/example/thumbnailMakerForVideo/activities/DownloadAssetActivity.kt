@@ -102,7 +102,7 @@ class DownloadAssetActivity : AppCompatActivity() {
             urlConnection.requestMethod = getString(R.string.GET)
             urlConnection.connect()
 
-            val lenghtOfFile: Int = urlConnection.contentLength
+            val lengthOfFile: Int = urlConnection.contentLength
 
             if (urlConnection.responseCode != 200) {
                 this@DownloadAssetActivity.runOnUiThread {
@@ -113,7 +113,7 @@ class DownloadAssetActivity : AppCompatActivity() {
                 return
             }
 
-            if (lenghtOfFile < 0) {
+            if (lengthOfFile < 0) {
                 this@DownloadAssetActivity.runOnUiThread {
                     showToast(this@DownloadAssetActivity, getString(R.string.Try_Again))
                     downloadingFail()
@@ -143,9 +143,9 @@ class DownloadAssetActivity : AppCompatActivity() {
             ) {
                 fileOutputStream.write(data, 0, count)
                 transferredDataSize += count
-                percentage = ((transferredDataSize / lenghtOfFile) * 100).toInt()
+                percentage = ((transferredDataSize / lengthOfFile) * 100).toInt()
                 showLog(this, percentage.toString())
-                if (lenghtOfFile > 0) {
+                if (lengthOfFile > 0) {
                     this@DownloadAssetActivity.runOnUiThread() {
                         binding.tvProgress.text = percentage.toString()
                         binding.progressBar.progress = percentage

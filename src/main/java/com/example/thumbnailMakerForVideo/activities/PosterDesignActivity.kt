@@ -101,7 +101,7 @@ class PosterDesignActivity : AppCompatActivity(), BackgroundFragListener, ColorL
         backgroundFragment = BackgroundFragment(this)
         filtersFragment = FiltersFragment(this)
         textDesignFragment = TextDesignFragment(this)
-        loadsticker()
+        setUpStickerView()
         type = intent.getStringExtra(getString(R.string.Poster_type)).toString()
         showLog(
             this,
@@ -122,7 +122,7 @@ class PosterDesignActivity : AppCompatActivity(), BackgroundFragListener, ColorL
                 ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         // The ratio string, e.g. "1.7777778", is used directly as the ConstraintLayout dimension
         // ratio of the sticker canvas.
-        setimage(ratio.toString())
+        setCanvasRatio(ratio.toString())
         // The panel toggles: a second tap on the same button hides the container, a tap on another
         // button swaps the fragment. Clearing the other two flags first keeps only one panel
         // marked open.
@@ -232,11 +232,11 @@ class PosterDesignActivity : AppCompatActivity(), BackgroundFragListener, ColorL
         binding.clMain.setOnClickListener {
             binding.flFragmentContainer.visibility = View.GONE
             binding.svStickerView.showIcons(false)
-            setchecks()
+            closePanels()
         }
         binding.btnImageStciker.setOnClickListener {
             imageForSticker = true
-            setchecks()
+            closePanels()
             showImagePicker()
         }
         binding.btnSaveSticker.setOnClickListener {
@@ -258,7 +258,7 @@ class PosterDesignActivity : AppCompatActivity(), BackgroundFragListener, ColorL
         }
         binding.ivArtIcon.setOnClickListener {
             binding.flFragmentContainer.visibility = View.GONE
-            setchecks()
+            closePanels()
             startActivityForResult(
                 Intent(this, ArtActivity::class.java),
                 resources.getInteger(R.integer.ADD_STICKER_IMAGE)
@@ -315,13 +315,13 @@ class PosterDesignActivity : AppCompatActivity(), BackgroundFragListener, ColorL
         } else if
                     (requestCode == resources.getInteger(R.integer.REQUEST_IMAGE_CAPTURE) && resultCode == RESULT_OK
         ) {
-            val std =
+            val photoUri =
                 FileProvider.getUriForFile(
                     this,
                     getString(R.string.file_provider_authority),
                     File(currentPhotoPath)
                 )
-            CropImage.activity(std).start(this)
+            CropImage.activity(photoUri).start(this)
         }
         else if (requestCode == resources.getInteger(R.integer.GALLERY_IMAGE_PICKER) && resultCode == RESULT_OK) {
             val uri = data?.data
@@ -338,7 +338,7 @@ class PosterDesignActivity : AppCompatActivity(), BackgroundFragListener, ColorL
      * Sets the canvas aspect ratio; ConstraintLayout accepts a plain number here as width divided
      * by height.
      */
-    private fun setimage(ratio: String) {
+    private fun setCanvasRatio(ratio: String) {
         val set = binding.svStickerView.layoutParams as ConstraintLayout.LayoutParams
         set.dimensionRatio = ratio
         binding.svStickerView.layoutParams = set
@@ -355,7 +355,7 @@ class PosterDesignActivity : AppCompatActivity(), BackgroundFragListener, ColorL
     }
 
     override fun loadAssetImage() {
-        openSomeActivityForResult()
+        openBackgroundImageActivity()
     }
 
     override fun cameraGalleryImage() {
@@ -384,7 +384,7 @@ class PosterDesignActivity : AppCompatActivity(), BackgroundFragListener, ColorL
         backgroundFragment.setBarVisibility(View.GONE)
     }
 
-    private fun openSomeActivityForResult() {
+    private fun openBackgroundImageActivity() {
         val intent = Intent(this, BackgroundImageActivity::class.java)
         startActivityForResult(
             intent,
@@ -514,7 +514,7 @@ class PosterDesignActivity : AppCompatActivity(), BackgroundFragListener, ColorL
     }
 
     //Stickerview function.
-    private fun loadsticker() {
+    private fun setUpStickerView() {
         // Each corner icon pairs a drawable with an action: close deletes at top left, scale zooms
         // at bottom right, flip mirrors at top right.
         val close = BitmapStickerIcon(
@@ -894,7 +894,7 @@ class PosterDesignActivity : AppCompatActivity(), BackgroundFragListener, ColorL
     /**
      * Resets every panel flag and icon to the closed state.
      */
-    fun setchecks(){
+    fun closePanels(){
         binding.flFragmentContainer.visibility = View.GONE
         navIsVisible = false
         backgroundBtnVisi = false

@@ -67,8 +67,8 @@ class SavePosterActivity : AppCompatActivity(){
                                 AppConstants.savePosterBitmap = myBitmap
                                 startActivity(Intent(this@SavePosterActivity, ViewPosterActivity::class.java))
                               }
-                            override fun onDelete(file: Int) {
-                                showDeletedialog(file)
+                            override fun onDelete(position: Int) {
+                                showDeletedialog(position)
                             }
                         })
                         // This replaces the listener set just above with an identical one.
@@ -78,8 +78,8 @@ class SavePosterActivity : AppCompatActivity(){
                                 AppConstants.savePosterBitmap = myBitmap
                                 startActivity(Intent(this@SavePosterActivity, ViewPosterActivity::class.java))
                             }
-                            override fun onDelete(file: Int) {
-                                showDeletedialog(file)
+                            override fun onDelete(position: Int) {
+                                showDeletedialog(position)
                             }
                         })
                     }
@@ -93,7 +93,7 @@ class SavePosterActivity : AppCompatActivity(){
             showToast(this,getString(R.string.no_files_to_show))
         }
     }
-    fun showDeletedialog(file: Int) {
+    fun showDeletedialog(position: Int) {
         // A fresh binding is inflated each time, so every dialog gets its own view and its own
         // buttons.
         deleteBinding = ExitScreenDialogBinding.inflate(layoutInflater)
@@ -118,8 +118,8 @@ class SavePosterActivity : AppCompatActivity(){
         deleteBinding.Yes.setOnClickListener {
             // The index is the adapter position, so the file is deleted on disk first and then
             // removed from the shared list, keeping the list and the adapter in step.
-            listOfFiles[file].delete()
-            listOfFiles.removeAt(file)
+            listOfFiles[position].delete()
+            listOfFiles.removeAt(position)
             adapter.notifyDataSetChanged()
             alertDialog.dismiss()
         }

@@ -15,15 +15,15 @@ import java.io.File
 class FilterAdapter(private val list: List<File>, private val isPortrait: Boolean) :
     RecyclerView.Adapter<FilterAdapter.viewHolder>() {
 
-    private lateinit var listener: backgroundImageListener
+    private lateinit var listener: filterImageListener
 
     inner class viewHolder(val binding: FilterImageItemBinding) : RecyclerView.ViewHolder(binding.root)
 
-    interface backgroundImageListener {
-        fun onClick(filterSource: Int)
+    interface filterImageListener {
+        fun onClick(position: Int)
     }
 
-    fun setListener(listener: backgroundImageListener) {
+    fun setListener(listener: filterImageListener) {
         this.listener = listener
     }
 

@@ -12,15 +12,15 @@ import java.io.File
  */
 class FontAdapter(private val list: List<File>) : RecyclerView.Adapter<FontAdapter.viewHolder>() {
 
-    private lateinit var listener: backgroundFontListener
+    private lateinit var listener: fontListener
 
     inner class viewHolder(val binding: FontItemBinding) : RecyclerView.ViewHolder(binding.root)
 
-    interface backgroundFontListener {
-        fun onClick(filterSource: Int)
+    interface fontListener {
+        fun onClick(position: Int)
     }
 
-    fun setListener(listener: backgroundFontListener) {
+    fun setListener(listener: fontListener) {
         this.listener = listener
     }
 

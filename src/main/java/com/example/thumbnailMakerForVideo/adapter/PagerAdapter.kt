@@ -35,7 +35,7 @@ class PagerAdapter(fragmentActivity: FragmentActivity, private val dimensionActi
      * would reach a position with no branch, leaving the lateinit fields unset on first use and
      * throwing UninitializedPropertyAccessException; a smaller one hides the last pages.
      */
-    override fun getItemCount(): Int = AppConstants.DIMENTSION_ITEM_SIZE
+    override fun getItemCount(): Int = AppConstants.DIMENSION_ITEM_SIZE
 
     /**
      * Each branch replaces both fields before the column choice below reads them, so no page

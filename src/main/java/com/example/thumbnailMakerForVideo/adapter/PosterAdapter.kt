@@ -18,8 +18,8 @@ class PosterAdapter(listOfPoster: List<PosterRatio>) :
      * lateinit, so setPosterClickListner must be called before the first row is tapped or the tap
      * throws UninitializedPropertyAccessException.
      */
-    private lateinit var posteritemclick: onPosterItemClickListner
-    private val posterItems: Int = 1
+    private lateinit var posterItemClickListener: onPosterItemClickListner
+    private val posterItemType: Int = 1
 
     inner class PosterItemViewHolder(val posterDimensionItemBinding: PosterDimensionItemBinding) :
         RecyclerView.ViewHolder(posterDimensionItemBinding.root)
@@ -28,8 +28,8 @@ class PosterAdapter(listOfPoster: List<PosterRatio>) :
         fun onClick(posterRatio: PosterRatio, position: Int)
     }
 
-    fun setPosterClickListner(posteritemclick: onPosterItemClickListner) {
-        this.posteritemclick = posteritemclick
+    fun setPosterClickListner(posterItemClickListener: onPosterItemClickListner) {
+        this.posterItemClickListener = posterItemClickListener
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -42,9 +42,9 @@ class PosterAdapter(listOfPoster: List<PosterRatio>) :
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Every position reports posterItems from getItemViewType, so this check always passes. If
-        // that method changes, rows of other types are left unbound.
-        if (holder.itemViewType == posterItems) {
+        // Every position reports posterItemType from getItemViewType, so this check always passes.
+        // If that method changes, rows of other types are left unbound.
+        if (holder.itemViewType == posterItemType) {
             val posViewHolder = holder as PosterItemViewHolder
             posViewHolder.posterDimensionItemBinding.posterDimension.text =
                 listOfPoster.get(position).posterdimension
@@ -53,7 +53,7 @@ class PosterAdapter(listOfPoster: List<PosterRatio>) :
             // The tap reports the position captured at bind time, which is only correct while the
             // list is not changed in place.
             posViewHolder.posterDimensionItemBinding.posterLayout.setOnClickListener {
-                posteritemclick.onClick(listOfPoster.get(position), position)
+                posterItemClickListener.onClick(listOfPoster.get(position), position)
             }
         }
     }
@@ -62,5 +62,5 @@ class PosterAdapter(listOfPoster: List<PosterRatio>) :
         return listOfPoster.size
     }
 
-    override fun getItemViewType(position: Int): Int = posterItems
+    override fun getItemViewType(position: Int): Int = posterItemType
 }

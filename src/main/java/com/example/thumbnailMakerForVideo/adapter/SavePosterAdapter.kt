@@ -32,7 +32,7 @@ class SavePosterAdapter(
 
     interface ImageListener {
         fun onClick(imageSource: File)
-        fun onDelete(file: Int)
+        fun onDelete(position: Int)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): viewHolder {

@@ -73,8 +73,8 @@ class BackgroundFragment(private val listener: BackgroundFragListener? = null):F
 
         binding.sbOpacityProgress
             .setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-                override fun onProgressChanged(seekBar: SeekBar?, i: Int, b: Boolean) {
-                    backgroundFragListener.opacityValue(i)
+                override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                    backgroundFragListener.opacityValue(progress)
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar?) {

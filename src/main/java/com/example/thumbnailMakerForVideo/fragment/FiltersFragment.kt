@@ -80,9 +80,9 @@ class FiltersFragment(private val listener: FilterFragListener? = null) : Fragme
                 adapter = filterAdapter
             }
         }
-        filterAdapter.setListener(object : FilterAdapter.backgroundImageListener {
-            override fun onClick(filterSource:Int) {
-                filterFragListener.onSelectFilter(listOfFilters[filterSource] ,filterSource)
+        filterAdapter.setListener(object : FilterAdapter.filterImageListener {
+            override fun onClick(position:Int) {
+                filterFragListener.onSelectFilter(listOfFilters[position] ,position)
                 // Picking a filter resets the brightness to 100 and reveals the controls for
                 // adjusting or clearing it.
                 binding.sbBrightness.progress = 100
@@ -100,17 +100,17 @@ class FiltersFragment(private val listener: FilterFragListener? = null) : Fragme
         }
 
         binding.sbBrightness.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Fires for programmatic changes too, so the progress assignments in this fragment
                 // also reach the listener.
-                filterFragListener.onbrightnessFilter(p1)
+                filterFragListener.onbrightnessFilter(progress)
             }
 
-            override fun onStartTrackingTouch(p0: SeekBar?) {
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
 
             }
 
-            override fun onStopTrackingTouch(p0: SeekBar?) {
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
 
             }
 

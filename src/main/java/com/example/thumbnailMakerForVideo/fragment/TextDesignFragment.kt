@@ -74,25 +74,25 @@ class TextDesignFragment(private val listener: TextFragListener? = null) : Fragm
                     adapter = fontAdapter
                 }
         }
-        fontAdapter.setListener(object : FontAdapter.backgroundFontListener {
-            override fun onClick(filterSource: Int) {
+        fontAdapter.setListener(object : FontAdapter.fontListener {
+            override fun onClick(position: Int) {
                 // The clicked position indexes listOfFonts, so the adapter must keep the same list
                 // order.
-                textFragListener.font(AppConstants.loadTypeFace(listOfFonts[filterSource]))
+                textFragListener.font(AppConstants.loadTypeFace(listOfFonts[position]))
             }
         })
 
         binding.sbOpacity.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Also fires when setOpacity sets the progress, so the listener receives that
                 // value back.
-                textFragListener.opacity(p1)
+                textFragListener.opacity(progress)
             }
 
-            override fun onStartTrackingTouch(p0: SeekBar?) {
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
             }
 
-            override fun onStopTrackingTouch(p0: SeekBar?) {
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
             }
 
         })

@@ -17,7 +17,7 @@ object AppConstants {
     /**
      * Fixed count of dimension items.
      */
-    const val DIMENTSION_ITEM_SIZE = 17
+    const val DIMENSION_ITEM_SIZE = 17
 
     /**
      * Throws if the file is missing or not a valid font.
