@@ -36,16 +36,12 @@ class DimensionActivity : AppCompatActivity(),DimenItemSelection {
                 // Non-empty input can still parse to 0 or less, so zero and negative sizes are
                 // rejected here.
                 if (width <= 0 || height <= 0){
-                    val message = getString(R.string.Value_must_greater_than_0)
-                    showToast(this@DimensionActivity, message)
+                    showToast(this@DimensionActivity, getString(R.string.Value_must_greater_than_0))
                 } else if (width >= 2001 || height >= 2001){
-                    val message = getString(R.string.Value_less_than_2000)
-                    showToast(this@DimensionActivity, message)
+                    showToast(this@DimensionActivity, getString(R.string.Value_less_than_2000))
                 } else {
-                    // The width and height are parsed a second time from the same fields, so they
-                    // match width and height above; the label joins them as "width * height", e.g.
-                    // "1280 * 720".
-                    val poster = PosterRatio(0,Integer.parseInt(binding.etWidth.text.toString()), Integer.parseInt(binding.etHeight.text.toString()),
+                    // The label joins the width and height as "width * height", e.g. "1280 * 720".
+                    val poster = PosterRatio(0, width, height,
                         "${binding.etWidth.text}" + " * " + binding.etHeight.text)
                     // Sizes entered by hand are always sent with type "AUTO", while tab items pass
                     // their own type through dimenItem.
@@ -53,8 +49,7 @@ class DimensionActivity : AppCompatActivity(),DimenItemSelection {
                 }
             }
             else{
-                val message = getString(R.string.Enter_Ratio)
-                showToast(this@DimensionActivity,message)
+                showToast(this@DimensionActivity, getString(R.string.Enter_Ratio))
             }
         }
         binding.slidingTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{

@@ -17,7 +17,6 @@ import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
 import android.text.Layout
-import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.view.View
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
@@ -291,8 +290,7 @@ class PosterDesignActivity : AppCompatActivity(), BackgroundFragListener, ColorL
                     binding.ivSetImage.background = d
                     // The cast assumes the cropped file decoded to a bitmap drawable;
                     // currentBitmap keeps that bitmap alongside the background.
-                    val b: Bitmap = (d as BitmapDrawable).bitmap
-                    currentBitmap = b
+                    currentBitmap = (d as BitmapDrawable).bitmap
                     backgroundFragment.setOpacity()
                     backgroundFragment.setBarVisibility(View.VISIBLE)
 
@@ -308,8 +306,7 @@ class PosterDesignActivity : AppCompatActivity(), BackgroundFragListener, ColorL
             val files = imgDir.listFiles()
             val d = Drawable.createFromPath(files!![imgpos].toString())
             binding.ivSetImage.background = d
-            val b: Bitmap = (d as BitmapDrawable).bitmap
-            currentBitmap = b
+            currentBitmap = (d as BitmapDrawable).bitmap
             backgroundFragment.setOpacity()
             backgroundFragment.setBarVisibility(View.VISIBLE)
         } else if
@@ -329,8 +326,7 @@ class PosterDesignActivity : AppCompatActivity(), BackgroundFragListener, ColorL
         } else if (requestCode == resources.getInteger(R.integer.ADD_STICKER_IMAGE) && resultCode == RESULT_OK) {
             // The art screen hands its bitmap back through a shared static field rather than the
             // result intent.
-            val b = AppConstants.selectStickerBitmap
-            binding.svStickerView.addSticker(DrawableSticker(BitmapDrawable(resources, b)))
+            binding.svStickerView.addSticker(DrawableSticker(BitmapDrawable(resources, AppConstants.selectStickerBitmap)))
         }
     }
 
@@ -452,14 +448,14 @@ class PosterDesignActivity : AppCompatActivity(), BackgroundFragListener, ColorL
             ImageCameraPickerDgBinding.inflate(layoutInflater)
         val builder = AlertDialog.Builder(this)
         val alertDialog = builder.create()
-        alertDialog.setView(binding.root);
+        alertDialog.setView(binding.root)
         alertDialog.window?.setLayout(WRAP_CONTENT, WRAP_CONTENT)
-        alertDialog.window?.setBackgroundDrawableResource(android.R.color.transparent);
-        alertDialog.show();
+        alertDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        alertDialog.show()
         val displayMetrics = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(displayMetrics)
-        var screenResolution = displayMetrics.widthPixels
-        alertDialog.window?.setBackgroundDrawableResource(android.R.color.transparent);
+        val screenResolution = displayMetrics.widthPixels
+        alertDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         // Landscape removes 720 px and portrait 120 px from the screen width, e.g. a 1080 px
         // portrait screen gives a 960 px wide dialog. The layout is set after show() so the window
         // exists.
@@ -682,10 +678,8 @@ class PosterDesignActivity : AppCompatActivity(), BackgroundFragListener, ColorL
     override fun font(typeface: Typeface?) {
         val textSticker: TextSticker = binding.svStickerView.currentSticker as TextSticker
         textSticker.setTypeface(typeface)
-        // This is the same current sticker as above; resizing after the typeface change refits the
-        // text to its box.
-        val resizeSticker: TextSticker = binding.svStickerView.currentSticker as TextSticker
-        resizeSticker.resizeText()
+        // Resizing after the typeface change refits the text to its box.
+        textSticker.resizeText()
         binding.svStickerView.replace(textSticker)
     }
 
@@ -727,9 +721,9 @@ class PosterDesignActivity : AppCompatActivity(), BackgroundFragListener, ColorL
 
         val resizedBitmap: Bitmap = Bitmap.createBitmap(
             bm, 0, 0, width, height, matrix, false
-        );
-        bm.recycle();
-        return resizedBitmap;
+        )
+        bm.recycle()
+        return resizedBitmap
     }
 
     private fun saveFileImage(context: Context, imageBitmap: Bitmap) {
@@ -815,9 +809,6 @@ class PosterDesignActivity : AppCompatActivity(), BackgroundFragListener, ColorL
      * despite the .jpg name.
      */
     fun saveImgToCache(bitmap: Bitmap, name: String): File {
-        var name = name
-        if (TextUtils.isEmpty(name))
-            name = ""
         val saveImageDir =
             File(applicationContext.cacheDir, getString(R.string.saveFilesPath))
         try {
@@ -826,8 +817,7 @@ class PosterDesignActivity : AppCompatActivity(), BackgroundFragListener, ColorL
             }
             val imageFile =
                 File(saveImageDir.toString() + "/" + name + ".jpg")
-            val outStream: FileOutputStream
-            outStream = FileOutputStream(imageFile)
+            val outStream = FileOutputStream(imageFile)
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream)
             outStream.close()
         } catch (e: IOException) {

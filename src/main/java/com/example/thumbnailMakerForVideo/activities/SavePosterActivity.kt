@@ -59,23 +59,11 @@ class SavePosterActivity : AppCompatActivity(){
                     if (listOfFiles.isEmpty()) showToast(this@SavePosterActivity,getString(R.string.no_files_to_show))
                     else{
                         binding.rvSavePoster.adapter = adapter
-                        adapter.setListener(object  : SavePosterAdapter.ImageListener {
+                        adapter.setListener(object : SavePosterAdapter.ImageListener {
                             // The decoded bitmap goes through AppConstants rather than the Intent,
                             // so ViewPosterActivity must read it from there.
                             override fun onClick(imageSource: File) {
-                                val myBitmap = BitmapFactory.decodeFile(imageSource.path)
-                                AppConstants.savePosterBitmap = myBitmap
-                                startActivity(Intent(this@SavePosterActivity, ViewPosterActivity::class.java))
-                              }
-                            override fun onDelete(position: Int) {
-                                showDeletedialog(position)
-                            }
-                        })
-                        // This replaces the listener set just above with an identical one.
-                        adapter.setListener(object : SavePosterAdapter.ImageListener {
-                            override fun onClick(imageSource: File) {
-                                val myBitmap = BitmapFactory.decodeFile(imageSource.path)
-                                AppConstants.savePosterBitmap = myBitmap
+                                AppConstants.savePosterBitmap = BitmapFactory.decodeFile(imageSource.path)
                                 startActivity(Intent(this@SavePosterActivity, ViewPosterActivity::class.java))
                             }
                             override fun onDelete(position: Int) {
@@ -105,7 +93,7 @@ class SavePosterActivity : AppCompatActivity(){
         alertDialog.window?.setLayout(
             WindowManager.LayoutParams.WRAP_CONTENT,
             WindowManager.LayoutParams.WRAP_CONTENT
-        );
+        )
         alertDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         // The window is resized after show(); width is the screen width minus 120 px, e.g. 1080 px
         // gives 960 px.

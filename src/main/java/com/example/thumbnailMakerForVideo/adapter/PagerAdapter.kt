@@ -7,14 +7,12 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.example.thumbnailMakerForVideo.R
 import com.example.thumbnailMakerForVideo.activities.DimensionActivity
 import com.example.thumbnailMakerForVideo.fragment.DimensionFragment
-import com.example.thumbnailMakerForVideo.interfaces.DimenItemSelection
 import com.example.thumbnailMakerForVideo.modelclass.PosterRatio
 import com.example.thumbnailMakerForVideo.utils.AppConstants
 
 /**
  * Builds one DimensionFragment per page, each holding a fixed list of preset sizes; the hosting
- * DimensionActivity must implement DimenItemSelection, since it is cast to that type when every
- * page is built.
+ * DimensionActivity, a DimenItemSelection, receives the picks of every page.
  */
 class PagerAdapter(fragmentActivity: FragmentActivity, private val dimensionActivity: DimensionActivity) :
     FragmentStateAdapter(fragmentActivity) {
@@ -429,9 +427,9 @@ class PagerAdapter(fragmentActivity: FragmentActivity, private val dimensionActi
         if (listofposter.size <= 2) {
             // The last argument is the column count: lists of two or fewer items (positions 9 and
             // 13) get 2 columns, every other page gets 3.
-            return DimensionFragment(listofposter, dimensionActivity as DimenItemSelection, type, 2)
+            return DimensionFragment(listofposter, dimensionActivity, type, 2)
         } else
-            return DimensionFragment(listofposter, dimensionActivity as DimenItemSelection, type, 3)
+            return DimensionFragment(listofposter, dimensionActivity, type, 3)
 
     }
 }

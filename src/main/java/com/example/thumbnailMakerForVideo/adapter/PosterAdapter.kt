@@ -10,10 +10,9 @@ import com.example.thumbnailMakerForVideo.modelclass.PosterRatio
  * Shows one row per PosterRatio and reports taps through the listener set with
  * setPosterClickListner.
  */
-class PosterAdapter(listOfPoster: List<PosterRatio>) :
+class PosterAdapter(private val listOfPoster: List<PosterRatio>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val listOfPoster: List<PosterRatio> = listOfPoster
     /**
      * lateinit, so setPosterClickListner must be called before the first row is tapped or the tap
      * throws UninitializedPropertyAccessException.

@@ -38,13 +38,11 @@ class ArtFragment(path: String? = null):Fragment() {
                 binding.rvArtImage.adapter=adapter
                 adapter.setListener(object:ArtAdapter.artImageListener{
                     override fun onClick(image: File) {
-                        val bitmapImage=BitmapFactory.decodeFile(image.path)
                         // The chosen bitmap is passed through a shared static field rather than
                         // the Intent, so the receiving screen must read
                         // AppConstants.selectStickerBitmap.
-                        AppConstants.selectStickerBitmap = bitmapImage
-                        val intent= Intent()
-                        requireActivity().setResult(RESULT_OK,intent)
+                        AppConstants.selectStickerBitmap = BitmapFactory.decodeFile(image.path)
+                        requireActivity().setResult(RESULT_OK, Intent())
                         requireActivity().finish()
                     }
 

@@ -36,8 +36,7 @@ class TextDesignFragment(private val listener: TextFragListener? = null) : Fragm
         binding = FragmentTextDesignBinding.inflate(layoutInflater)
         // Falls back to a path relative to the working directory when the fragment is detached,
         // because activity is null; a missing folder gives no fonts.
-        val file = File(activity?.cacheDir, getString(R.string.fontPaths)).listFiles().orEmpty()
-        listOfFonts = file.asList()
+        listOfFonts = File(activity?.cacheDir, getString(R.string.fontPaths)).listFiles().orEmpty().asList()
         return binding.root
     }
 

@@ -57,7 +57,7 @@ fun showColorDialog(activity: AppCompatActivity, colorListener: ColorListener) =
     // width.
     val displayMetrics = DisplayMetrics()
     windowManager.defaultDisplay.getMetrics(displayMetrics)
-    var width = displayMetrics.widthPixels
+    val width = displayMetrics.widthPixels
 
     colorAlertDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
@@ -106,7 +106,7 @@ fun showColorDialog(fragment: Fragment, colorListener: ColorListener) = with(fra
 
     val displayMetrics = DisplayMetrics()
     requireActivity().windowManager.defaultDisplay.getMetrics(displayMetrics)
-    var width = displayMetrics.widthPixels
+    val width = displayMetrics.widthPixels
 
     colorAlertDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
@@ -122,8 +122,7 @@ fun showColorDialog(fragment: Fragment, colorListener: ColorListener) = with(fra
  * toBitmap() renders the drawable at its intrinsic size.
  */
 fun loadBitmapFromDrawable(activity: AppCompatActivity, id : Int): Bitmap {
-    val becomeToDrawable = activity.resources.getDrawable(id, activity.theme)
-    return becomeToDrawable.toBitmap()
+    return activity.resources.getDrawable(id, activity.theme).toBitmap()
 }
 
 fun showToast(activity: AppCompatActivity, text : String){
