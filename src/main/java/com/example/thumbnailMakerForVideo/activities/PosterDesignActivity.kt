@@ -364,15 +364,15 @@ class PosterDesignActivity : AppCompatActivity(), BackgroundFragListener, ColorL
         showColorDialog(this, this)
     }
 
-    override fun onSelectedColor(colorCode: Int) {
-        binding.ivSetImage.setBackgroundColor(colorCode)
+    override fun onSelectedColor(color: Int) {
+        binding.ivSetImage.setBackgroundColor(color)
         backgroundFragment.setOpacity()
         backgroundFragment.setBarVisibility(View.VISIBLE)
     }
 
-    override fun opacityValue(opvalue: Int) {
+    override fun opacityValue(opacity: Int) {
         // Alpha runs 0 to 255; with no background set the call does nothing.
-        binding.ivSetImage.background?.alpha = opvalue
+        binding.ivSetImage.background?.alpha = opacity
     }
 
     override fun clearBackground() {
@@ -598,7 +598,7 @@ class PosterDesignActivity : AppCompatActivity(), BackgroundFragListener, ColorL
         binding.ivFilterImage.background = null
     }
 
-    override fun onSelectFilter(filename: File, position: Int) {
+    override fun onSelectFilter(filter: File, position: Int) {
         binding.ivFilterImage.visibility = View.VISIBLE
         // The filter is a solid colour overlay picked by position from the colour array, so
         // position must stay within that array.
@@ -669,9 +669,9 @@ class PosterDesignActivity : AppCompatActivity(), BackgroundFragListener, ColorL
      * Text callbacks assume the current sticker is a TextSticker; they are reached from the text
      * panel, which opens only for text stickers.
      */
-    override fun color(textSelectedColor: Int) {
+    override fun color(color: Int) {
         val textSticker: TextSticker = binding.svStickerView.currentSticker as TextSticker
-        textSticker.setTextColor(textSelectedColor)
+        textSticker.setTextColor(color)
         binding.svStickerView.replace(textSticker)
     }
 

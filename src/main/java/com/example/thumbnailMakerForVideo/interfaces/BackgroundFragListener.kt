@@ -4,7 +4,7 @@ package com.example.thumbnailMakerForVideo.interfaces
  * Callbacks from the background panel to its host.
  */
 interface BackgroundFragListener {
-    fun opacityValue(value:Int)
+    fun opacityValue(opacity:Int)
     fun loadAssetImage()
     fun selectColor()
     fun clearBackground()

@@ -8,5 +8,5 @@ import java.io.File
 interface FilterFragListener {
     fun onSelectFilter(filter: File, position: Int)
     fun onClearFilter()
-    fun onbrightnessFilter(brightnessProgress: Int)
+    fun onbrightnessFilter(brightness: Int)
 }

@@ -7,6 +7,6 @@ import android.graphics.Typeface
  */
 interface TextFragListener {
     fun color(color : Int)
-    fun opacity(opvalue : Int)
+    fun opacity(opacity : Int)
     fun font(typeface: Typeface?)
 }
