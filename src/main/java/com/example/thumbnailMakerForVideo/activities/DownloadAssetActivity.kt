@@ -104,16 +104,8 @@ class DownloadAssetActivity : AppCompatActivity() {
 
             val lengthOfFile: Int = urlConnection.contentLength
 
-            if (urlConnection.responseCode != 200) {
-                this@DownloadAssetActivity.runOnUiThread {
-                    showToast(this@DownloadAssetActivity, getString(R.string.Try_Again))
-                    downloadingFail()
-                }
-                urlConnection.disconnect()
-                return
-            }
-
-            if (lengthOfFile < 0) {
+            // A failed answer, or one with no length to show progress against, is not downloaded.
+            if (urlConnection.responseCode != 200 || lengthOfFile < 0) {
                 this@DownloadAssetActivity.runOnUiThread {
                     showToast(this@DownloadAssetActivity, getString(R.string.Try_Again))
                     downloadingFail()
